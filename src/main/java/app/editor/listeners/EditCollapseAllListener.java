@@ -1,0 +1,69 @@
+package app.editor.listeners;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.adapter.LockAdapter;
+
+import comm.injuryface.faceeditor.activity.EditActivity;
+
+/**
+ * Collapses any expanded edit sheet, refreshes the layer list, then expands the filter sheet.
+ */
+public class EditCollapseAllListener implements View.OnClickListener {
+    public final EditActivity activity;
+
+    public EditCollapseAllListener(EditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Collapse sheets only if they are currently expanded
+        if (activity.textOptionsSheet.state == 3) {
+            activity.textOptionsSheet.setState(4);
+        }
+        if (activity.textEditSheet.state == 3) {
+            activity.textEditSheet.setState(4);
+        }
+        if (activity.stickerListSheet.state == 3) {
+            activity.stickerListSheet.setState(4);
+        }
+        if (activity.adjustSheet.state == 3) {
+            activity.adjustSheet.setState(4);
+        }
+        if (activity.stickerEditSheet.state == 3) {
+            activity.stickerEditSheet.setState(4);
+        }
+
+        // Update views in adapter
+        LockAdapter adapter = activity.filterAdapter;
+        RelativeLayout layout = activity.binding.layerContainer;
+
+        // Rebuilt from scratch so removed layers do not linger in the list.
+        adapter.views.clear();
+
+        if (layout.getChildCount() != 0) {
+            for (int k = 0; k < layout.getChildCount(); k++) {
+                // Layers are listed in child order, bottom of the container first.
+                adapter.views.add(layout.getChildAt(k));
+            }
+        }
+        // One refresh after the rebuild; the empty state is chosen from the new count.
+        adapter.mObservable.notifyChanged();
+
+        // Update visibility of views
+        if (adapter.views.size() > 0) {
+            ((RecyclerView) activity.binding.layersBinding.layersList).setVisibility(View.VISIBLE);
+            ((TextView) activity.binding.layersBinding.emptyView).setVisibility(View.GONE);
+        } else {
+            ((RecyclerView) activity.binding.layersBinding.layersList).setVisibility(View.GONE);
+            ((TextView) activity.binding.layersBinding.emptyView).setVisibility(View.VISIBLE);
+        }
+        // Expand filterSheet
+        activity.filterSheet.setState(3);
+    }
+}

@@ -1,0 +1,22 @@
+package app.editor.listeners;
+
+import android.view.View;
+
+import comm.injuryface.faceeditor.activity.EditActivity;
+
+/**
+ * Expands the sticker list sheet.
+ */
+public class EditSheetExpandListener implements View.OnClickListener {
+    public final EditActivity activity;
+
+    public EditSheetExpandListener(EditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // 3 is STATE_EXPANDED.
+        activity.stickerListSheet.setState(3);
+    }
+}

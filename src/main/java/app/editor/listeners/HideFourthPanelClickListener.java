@@ -1,0 +1,21 @@
+package app.editor.listeners;
+
+import android.view.View;
+
+import comm.injuryface.faceeditor.activity.EditActivity;
+
+/**
+ * Click handler that passes 4 to C on the adjust sheet.
+ */
+public class HideFourthPanelClickListener implements View.OnClickListener {
+    public final EditActivity activity;
+
+    public HideFourthPanelClickListener(final EditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.adjustSheet.C(4);
+    }
+}

@@ -1,0 +1,21 @@
+package app.editor.listeners;
+
+import android.view.View;
+
+import comm.injuryface.faceeditor.activity.EditActivity;
+
+/**
+ * Click handler that passes 4 to C on the sticker edit sheet.
+ */
+public class HideSecondPanelClickListener implements View.OnClickListener {
+    public final EditActivity activity;
+
+    public HideSecondPanelClickListener(final EditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.stickerEditSheet.C(4);
+    }
+}

@@ -1,0 +1,21 @@
+package app.editor.listeners;
+
+import android.view.View;
+
+import comm.injuryface.faceeditor.activity.EditActivity;
+
+/**
+ * Click handler that passes 4 to C on the text options sheet.
+ */
+public class HideThirdPanelClickListener implements View.OnClickListener {
+    public final EditActivity activity;
+
+    public HideThirdPanelClickListener(final EditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.textOptionsSheet.C(4);
+    }
+}

@@ -1,0 +1,33 @@
+package app.editor.listeners;
+
+import android.view.View;
+
+import color.ColorListener;
+import comm.injuryface.faceeditor.activity.EditActivity;
+import text.BorderedTextView;
+
+/**
+ * Applies a chosen text color to the text overlays whose border is visible.
+ */
+public class TextColorListener implements ColorListener {
+    public final EditActivity activity;
+
+    public TextColorListener(final EditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onColorSelected(int textColor) {
+        int count = activity.binding.overlayContainer.getChildCount();
+        for (int i = 0; i < count; i++) {
+            View child = activity.binding.overlayContainer.getChildAt(i);
+            if (child instanceof BorderedTextView) {
+                final BorderedTextView textView = (BorderedTextView) child;
+                // A visible border marks the selected text; other text views keep their color.
+                if (textView.getBorderVisibility()) {
+                    textView.setTextColor(textColor);
+                }
+            }
+        }
+    }
+}

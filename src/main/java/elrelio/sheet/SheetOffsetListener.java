@@ -1,0 +1,29 @@
+package elrelio.sheet;
+
+import android.animation.ValueAnimator;
+
+import ui.FontAdapter;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+/**
+ * Pushes each animated fraction into the behavior's shape drawable so its interpolation follows
+ * the animation.
+ */
+public class SheetOffsetListener implements ValueAnimator.AnimatorUpdateListener {
+    public final BottomSheetBehavior behavior;
+
+    public SheetOffsetListener(BottomSheetBehavior behavior) {
+        this.behavior = behavior;
+    }
+
+    @Override
+    public void onAnimationUpdate(ValueAnimator animation) {
+        float value = (float) animation.getAnimatedValue();
+        FontAdapter callback = behavior.materialShapeDrawable;
+        // The drawable may be absent; updates are skipped then.
+        if (callback != null) {
+            callback.setInterpolation(value);
+        }
+    }
+}
