@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import commands.ViewCommand;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 /**
  * Command that moves a bottom sheet to a fixed state when performed.
  */
-public class SheetStateClickListener implements ViewCommand {
+public class SheetStateClickListener implements AccessibilityViewCommand {
     public final BottomSheetBehavior behavior;
     public final int state;
 
@@ -19,7 +19,7 @@ public class SheetStateClickListener implements ViewCommand {
     }
 
     @Override
-    public boolean perform(View v, ViewCommand.Arguments item) {
+    public boolean perform(View v, AccessibilityViewCommand.CommandArguments item) {
         behavior.setState(state);
         // Always reports the command as handled.
         return true;

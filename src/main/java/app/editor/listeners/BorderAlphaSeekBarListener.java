@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.SeekBar;
 
 import comm.injuryface.faceeditor.activity.EditActivity;
-import image.BorderedImageView;
+import sticker.BorderedImageView;
 
 /**
  * Sets the alpha of the image overlays whose border is visible from the seek bar progress.

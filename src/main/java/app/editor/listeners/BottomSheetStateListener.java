@@ -21,10 +21,10 @@ public class BottomSheetStateListener extends BottomSheetBehavior.BottomSheetCal
 
     @Override
     public void onStateChanged(View view, int newState) {
-        // Reads filterSheet's G rather than newState, so it follows that sheet whichever sheet
+        // Reads filterSheet's state rather than newState, so it follows that sheet whichever sheet
         // changed.
         activity.binding.bottomOverlay.setVisibility(
-                activity.filterSheet.G == BottomSheetBehavior.STATE_EXPANDED
+                activity.filterSheet.getState() == BottomSheetBehavior.STATE_EXPANDED
                         ? View.VISIBLE
                         : View.GONE);
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import color.ColorListener;
 import comm.injuryface.faceeditor.activity.EditActivity;
-import image.BorderedImageView;
+import sticker.BorderedImageView;
 
 /**
  * Applies a chosen color filter to the image overlays whose border is visible.

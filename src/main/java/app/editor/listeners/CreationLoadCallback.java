@@ -14,13 +14,13 @@ public class CreationLoadCallback extends interstitial.LoadCallback {
     }
 
     @Override
-    public void onLoadFailed(ads.CallbackResult error) {
+    public void onLoadFailed(callbacks.CallbackResult error) {
         // Clearing on failure keeps an earlier ad from being shown after a failed reload.
         this.activity.interstitialAd = null;
     }
 
     @Override
-    public void onLoaded(Object o) {
+    public void onLoadSucceeded(Object o) {
         // The loaded object is assumed to be an InterstitialAdHolder; any other type throws
         // ClassCastException.
         interstitial.InterstitialAdHolder interstitialAd = (interstitial.InterstitialAdHolder) o;

@@ -7,7 +7,7 @@ import android.view.View;
 import comm.injuryface.faceeditor.activity.CreationActivity;
 import comm.injuryface.faceeditor.activity.MainActivity;
 
-import permissions.PermissionHelper;
+import pub.devrel.easypermissions.EasyPermissions;
 
 /**
  * Opens the creations screen, checking write permission only on API 29 and below.
@@ -26,12 +26,12 @@ public class CreationOpenListener implements View.OnClickListener {
             intent = new Intent(activity, CreationActivity.class);
         } else {
             String permission = "android.permission.WRITE_EXTERNAL_STORAGE";
-            if (PermissionHelper.hasPermissions(activity.context, permission)) {
+            if (EasyPermissions.hasPermissions(activity.context, permission)) {
                 intent = new Intent(activity, CreationActivity.class);
             } else {
                 // Request code 3 distinguishes this request from the gallery's code 1; the screen
                 // does not open on this click.
-                PermissionHelper.requestPermissions(activity, "", 3, permission);
+                EasyPermissions.requestPermissions(activity, "", 3, permission);
                 return;
             }
         }

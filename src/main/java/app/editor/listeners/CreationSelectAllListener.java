@@ -29,8 +29,8 @@ public class CreationSelectAllListener implements View.OnClickListener {
             adapter.selectedPaths.clear();
             // Cast assumes the adapter's selection listener is a CreationSelectionUpdater;
             // otherwise ClassCastException.
-            adapter.mObservable.notifyChanged();
-            SelectionCallback listener = adapter.selectionListener;
+            adapter.notifyDataSetChanged();
+            SelectionCallback listener = adapter.listener;
             boolean selectionMode = adapter.selectionMode;
             ((CreationSelectionUpdater) listener).onSelectionChanged(null, selectionMode);
         } else {
@@ -39,14 +39,14 @@ public class CreationSelectAllListener implements View.OnClickListener {
             // Clears first so a partial selection is not duplicated by addAll below.
             adapter.selectedPositions.clear();
             adapter.selectedPaths.clear();
-            adapter.mObservable.notifyChanged();
+            adapter.notifyDataSetChanged();
             adapter.selectedPaths.addAll(adapter.paths);
             for (int i = 0; i < adapter.paths.size(); i++) {
                 // Positions run 0 to size minus 1, matching the order of adapter.paths.
                 adapter.selectedPositions.put(i, true);
             }
-            adapter.mObservable.notifyChanged();
-            SelectionCallback listener = adapter.selectionListener;
+            adapter.notifyDataSetChanged();
+            SelectionCallback listener = adapter.listener;
             boolean selectionMode = adapter.selectionMode;
             ((CreationSelectionUpdater) listener).onSelectionChanged(null, selectionMode);
         }

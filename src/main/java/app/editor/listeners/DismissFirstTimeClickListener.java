@@ -17,7 +17,7 @@ public class DismissFirstTimeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        SharedPreferences.Editor editor = activity.prefs.preferences.edit();
+        SharedPreferences.Editor editor = activity.prefs.sharedPreferences.edit();
         // Stored false so later code reading FIRST_TIME can skip the view.
         editor.putBoolean("FIRST_TIME", false);
         // commit writes synchronously; the following apply writes the same value again.

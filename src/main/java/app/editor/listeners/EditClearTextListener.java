@@ -17,7 +17,7 @@ public class EditClearTextListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Cleared first so earlier text does not appear again.
-        activity.addTextBinding.textInput.setText("");
+        activity.addTextBinding.editText.setText("");
         activity.addTextDialog.show();
     }
 }

@@ -23,25 +23,25 @@ public class EditCollapseAllListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Collapse sheets only if they are currently expanded
-        if (activity.textOptionsSheet.state == 3) {
+        if (activity.textOptionsSheet.getState() == 3) {
             activity.textOptionsSheet.setState(4);
         }
-        if (activity.textEditSheet.state == 3) {
+        if (activity.textEditSheet.getState() == 3) {
             activity.textEditSheet.setState(4);
         }
-        if (activity.stickerListSheet.state == 3) {
+        if (activity.stickerListSheet.getState() == 3) {
             activity.stickerListSheet.setState(4);
         }
-        if (activity.adjustSheet.state == 3) {
+        if (activity.adjustSheet.getState() == 3) {
             activity.adjustSheet.setState(4);
         }
-        if (activity.stickerEditSheet.state == 3) {
+        if (activity.stickerEditSheet.getState() == 3) {
             activity.stickerEditSheet.setState(4);
         }
 
         // Update views in adapter
         LockAdapter adapter = activity.filterAdapter;
-        RelativeLayout layout = activity.binding.layerContainer;
+        RelativeLayout layout = activity.binding.overlayContainer;
 
         // Rebuilt from scratch so removed layers do not linger in the list.
         adapter.views.clear();
@@ -53,7 +53,7 @@ public class EditCollapseAllListener implements View.OnClickListener {
             }
         }
         // One refresh after the rebuild; the empty state is chosen from the new count.
-        adapter.mObservable.notifyChanged();
+        adapter.notifyDataSetChanged();
 
         // Update visibility of views
         if (adapter.views.size() > 0) {

@@ -7,7 +7,7 @@ import comm.injuryface.faceeditor.activity.MainActivity;
 
 import java.io.File;
 
-import permissions.PermissionHelper;
+import pub.devrel.easypermissions.EasyPermissions;
 
 /**
  * Ensures storage permission, unpacks hairstyle assets once, then opens the picker dialog.
@@ -26,14 +26,14 @@ public class GalleryPermissionListener implements View.OnClickListener {
         // code 1.
         if (Build.VERSION.SDK_INT > 29) {
             permission = "android.permission.READ_EXTERNAL_STORAGE";
-            if (!PermissionHelper.hasPermissions(activity.context, permission)) {
-                PermissionHelper.requestPermissions(activity, "", 1, permission);
+            if (!EasyPermissions.hasPermissions(activity.context, permission)) {
+                EasyPermissions.requestPermissions(activity, "", 1, permission);
                 return;
             }
         } else {
             permission = "android.permission.WRITE_EXTERNAL_STORAGE";
-            if (!PermissionHelper.hasPermissions(activity.context, permission)) {
-                PermissionHelper.requestPermissions(activity, "", 1, permission);
+            if (!EasyPermissions.hasPermissions(activity.context, permission)) {
+                EasyPermissions.requestPermissions(activity, "", 1, permission);
                 return;
             }
         }

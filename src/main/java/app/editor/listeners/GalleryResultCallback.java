@@ -34,9 +34,9 @@ public class GalleryResultCallback implements ActivityResultCallback {
     @Override
     public void onActivityResult(Object resultObj) {
         ActivityResult result = (ActivityResult) resultObj;
-        Intent data = result.mData;
+        Intent data = result.getData();
         // -1 is RESULT_OK; a cancelled pick or missing data does nothing.
-        if (data == null || result.mResultCode != -1) return;
+        if (data == null || result.getResultCode() != -1) return;
 
         Context context = activity.context;
         Uri uri = data.getData();

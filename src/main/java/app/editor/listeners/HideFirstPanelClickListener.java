@@ -5,7 +5,7 @@ import android.view.View;
 import comm.injuryface.faceeditor.activity.EditActivity;
 
 /**
- * Click handler that passes 4 to C on the sticker list sheet.
+ * Click handler that collapses the sticker list sheet.
  */
 public class HideFirstPanelClickListener implements View.OnClickListener {
     public final EditActivity activity;
@@ -16,6 +16,6 @@ public class HideFirstPanelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.stickerListSheet.C(4);
+        activity.stickerListSheet.setState(4);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import comm.injuryface.faceeditor.activity.EditActivity;
 
 /**
- * Click handler that passes 4 to C on the adjust sheet.
+ * Click handler that collapses the adjust sheet.
  */
 public class HideFourthPanelClickListener implements View.OnClickListener {
     public final EditActivity activity;
@@ -16,6 +16,6 @@ public class HideFourthPanelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.adjustSheet.C(4);
+        activity.adjustSheet.setState(4);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import comm.injuryface.faceeditor.activity.EditActivity;
 
 /**
- * Click handler that passes 4 to C on the sticker edit sheet.
+ * Click handler that collapses the sticker edit sheet.
  */
 public class HideSecondPanelClickListener implements View.OnClickListener {
     public final EditActivity activity;
@@ -16,6 +16,6 @@ public class HideSecondPanelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.stickerEditSheet.C(4);
+        activity.stickerEditSheet.setState(4);
     }
 }

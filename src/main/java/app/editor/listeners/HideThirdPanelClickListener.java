@@ -5,7 +5,7 @@ import android.view.View;
 import comm.injuryface.faceeditor.activity.EditActivity;
 
 /**
- * Click handler that passes 4 to C on the text options sheet.
+ * Click handler that collapses the text options sheet.
  */
 public class HideThirdPanelClickListener implements View.OnClickListener {
     public final EditActivity activity;
@@ -16,6 +16,6 @@ public class HideThirdPanelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.textOptionsSheet.C(4);
+        activity.textOptionsSheet.setState(4);
     }
 }

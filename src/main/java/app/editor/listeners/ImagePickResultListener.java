@@ -34,7 +34,7 @@ public class ImagePickResultListener implements ActivityResultCallback<ActivityR
     public void onActivityResult(ActivityResult result) {
         // Any other result code, including cancel, does nothing; the result intent is not read, so
         // the image must already be in the activity's file.
-        if (result.h == Activity.RESULT_OK) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             // The path extra key comes from a string resource, so CropActivity must read the same
             // resource string.
             activity.startActivity(
@@ -42,7 +42,7 @@ public class ImagePickResultListener implements ActivityResultCallback<ActivityR
                             .putExtra(
                                     activity.getResources()
                                             .getString(R.string.select_image_path),
-                                    activity.imageFile.getAbsolutePath()));
+                                    activity.photoFile.getAbsolutePath()));
         }
     }
 }

@@ -1,5 +1,8 @@
 package app.editor.listeners;
 
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
 import android.view.MenuItem;
 import android.view.View;
 
@@ -7,8 +10,9 @@ import androidx.appcompat.widget.PopupMenu;
 
 import comm.injuryface.faceeditor.R;
 import comm.injuryface.faceeditor.activity.MainActivity;
+import comm.injuryface.faceeditor.activity.PrivacyPolicyActivity;
 
-import menu.CompatMenuInflater;
+import androidx.appcompat.view.SupportMenuInflater;
 
 /**
  * Shows the main overflow menu anchored to the clicked view.
@@ -23,21 +27,32 @@ public class MainMenuClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         PopupMenu popup = new PopupMenu(activity.context, v);
-        new CompatMenuInflater(activity.context).inflate(R.menu.main_menu, popup.mMenu);
-        popup.mMenuItemClickListener = new RateAppDialog();
-        // tryShow is false when there is no anchor; that case throws instead of failing silently.
-        if (popup.mPopup.tryShow()) return;
-        throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
+        new SupportMenuInflater(activity.context).inflate(R.menu.main_menu, popup.getMenu());
+        popup.setOnMenuItemClickListener(new RateAppDialog());
+        // show throws IllegalStateException when there is no anchor.
+        popup.show();
     }
 
     /**
-     * Menu item handler; it returns false for every item, leaving them unhandled here.
+     * Menu item handler: the rate item opens the rate dialog, the privacy item the policy screen.
      */
     class RateAppDialog implements PopupMenu.OnMenuItemClickListener {
         public final MainMenuClickListener outer = MainMenuClickListener.this;
 
         @Override
         public boolean onMenuItemClick(MenuItem item) {
+            if (item.getItemId() == R.id.rate) {
+                Dialog dialog = new Dialog(activity.context);
+                dialog.setContentView(R.layout.dialog_rate);
+                SharedPreferences.Editor editor = activity.getSharedPreferences(activity.getPackageName(), 0).edit();
+                dialog.findViewById(R.id.btnRate).setOnClickListener(new RateAppClickListener(this, editor, dialog));
+                dialog.findViewById(R.id.btnCancel).setOnClickListener(new DialogDismissListener(this, dialog));
+                dialog.show();
+                return true;
+            } else if (item.getItemId() == R.id.privacy) {
+                activity.startActivity(new Intent(activity.context, PrivacyPolicyActivity.class));
+                return true;
+            }
             return false;
         }
     }

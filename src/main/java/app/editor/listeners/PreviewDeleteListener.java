@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import comm.injuryface.faceeditor.R;
@@ -26,9 +25,7 @@ public class PreviewDeleteListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity.context, R.style.MyProgressDialogTheme);
-        AlertController.AlertParams params = builder.P;
-
-        params.mMessage = "Do you want to delete?";
+        builder.setMessage("Do you want to delete?");
 
         DialogInterface.OnClickListener yesListener = new DialogInterface.OnClickListener() {
             @Override
@@ -49,8 +46,7 @@ public class PreviewDeleteListener implements View.OnClickListener {
             }
         };
 
-        params.mPositiveButtonText = "Yes";
-        params.mPositiveButtonListener = yesListener;
+        builder.setPositiveButton("Yes", yesListener);
 
         // No listener body is needed; the alert dialog closes itself when a button is pressed.
         DialogInterface.OnClickListener noListener = new DialogInterface.OnClickListener() {
@@ -60,8 +56,7 @@ public class PreviewDeleteListener implements View.OnClickListener {
             }
         };
 
-        params.mNegativeButtonText = "No";
-        params.mNegativeButtonListener = noListener;
+        builder.setNegativeButton("No", noListener);
 
         builder.create().show();
     }

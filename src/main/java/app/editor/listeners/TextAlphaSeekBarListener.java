@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.SeekBar;
 
 import comm.injuryface.faceeditor.activity.EditActivity;
-import text.BorderedTextView;
+import textsticker.BorderedTextView;
 
 /**
  * Sets the alpha of the text overlays whose border is visible from the seek bar progress.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import color.ColorListener;
 import comm.injuryface.faceeditor.activity.EditActivity;
-import text.BorderedTextView;
+import textsticker.BorderedTextView;
 
 /**
  * Applies a chosen shadow color to the text overlays whose border is visible.

@@ -14,15 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import binding.CreationItemBinding;
 
-import callbacks.CreationSelectionCallback;
+import callbacks.SelectionCallback;
+
+import app.editor.listeners.CreationSelectionUpdater;
 
 import com.bumptech.glide.Glide;
 
 import comm.injuryface.faceeditor.R;
 
 import java.util.ArrayList;
-
-import listeners.CreationSelectionListener;
 
 import viewbinding.ViewBindings;
 
@@ -35,10 +35,10 @@ public class CreationAdapter extends RecyclerView.Adapter<CreationAdapter.Creati
      */
     public SparseBooleanArray selectedPositions;
     public ArrayList<String> selectedPaths = new ArrayList<>();
-    public CreationSelectionListener listener;
+    public SelectionCallback listener;
     public boolean selectionMode = false;
 
-    public CreationAdapter(Context context, ArrayList<String> paths, CreationSelectionListener listener) {
+    public CreationAdapter(Context context, ArrayList<String> paths, SelectionCallback listener) {
         this.context = context;
         this.paths = paths;
         this.listener = listener;
@@ -90,7 +90,7 @@ public class CreationAdapter extends RecyclerView.Adapter<CreationAdapter.Creati
         selectedPaths.clear();
         selectionMode = false;
         notifyDataSetChanged();
-        ((CreationSelectionCallback) listener).onSelectionChanged(null, selectionMode);
+        ((CreationSelectionUpdater) listener).onSelectionChanged(null, selectionMode);
     }
 
     public class CreationViewHolder extends RecyclerView.ViewHolder {

@@ -3,7 +3,7 @@ package app.ui.adapter;
 import android.content.Intent;
 import android.view.View;
 
-import callbacks.CreationSelectionCallback;
+import app.editor.listeners.CreationSelectionUpdater;
 
 import comm.injuryface.faceeditor.R;
 import comm.injuryface.faceeditor.activity.PreviewActivity;
@@ -44,12 +44,12 @@ public class CreationItemClickListener implements View.OnClickListener {
                 adapter.notifyItemRangeChanged(position, 1);
             }
 
-            ((CreationSelectionCallback) adapter.listener).onSelectionChanged(filePath, adapter.selectionMode);
+            ((CreationSelectionUpdater) adapter.listener).onSelectionChanged(filePath, adapter.selectionMode);
 
         } else {
             // Outside selection mode a tap opens the preview, with the path and a from-creation
             // flag under keys read from string resources.
-            CreationSelectionCallback callback = (CreationSelectionCallback) adapter.listener;
+            CreationSelectionUpdater callback = (CreationSelectionUpdater) adapter.listener;
             callback.activity.previewLauncher.launch(new Intent(callback.activity.context, PreviewActivity.class)
                     .putExtra(callback.activity.getResources().getString(R.string.save_image_path), filePath)
                     .putExtra(callback.activity.getResources().getString(R.string.from_creation), true), null);

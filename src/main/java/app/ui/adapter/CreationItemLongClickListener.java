@@ -2,7 +2,7 @@ package app.ui.adapter;
 
 import android.view.View;
 
-import callbacks.CreationSelectionCallback;
+import app.editor.listeners.CreationSelectionUpdater;
 
 public class CreationItemLongClickListener implements View.OnLongClickListener {
     public final CreationAdapter adapter;
@@ -24,7 +24,7 @@ public class CreationItemLongClickListener implements View.OnLongClickListener {
             adapter.selectedPositions.put(position, true);
             adapter.selectedPaths.add(filePath);
             adapter.notifyDataSetChanged();
-            ((CreationSelectionCallback) adapter.listener).onSelectionChanged(filePath, adapter.selectionMode);
+            ((CreationSelectionUpdater) adapter.listener).onSelectionChanged(filePath, adapter.selectionMode);
         }
         // Returning true stops the long press from also firing the click listener.
         return true;

@@ -18,13 +18,13 @@ import comm.injuryface.faceeditor.R;
 
 import databinding.LayoutFilterItemBinding;
 
-import engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import io.github.florent37.shapeofview.shapes.CircleView;
 
 import listeners.FilterSelectionListener;
 
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import viewbinding.ViewBindings;
 

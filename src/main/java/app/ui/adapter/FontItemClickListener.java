@@ -27,9 +27,9 @@ public class FontItemClickListener implements View.OnClickListener {
         Typeface typeface = adapter.fonts.get(position);
         FontSelectionCallback callback = (FontSelectionCallback) adapter.listener;
         // Apply the font to every text view that currently shows its border
-        int childCount = callback.activity.binding.editorLayout.getChildCount();
+        int childCount = callback.activity.binding.overlayContainer.getChildCount();
         for (int index = 0; index < childCount; index++) {
-            View child = callback.activity.binding.editorLayout.getChildAt(index);
+            View child = callback.activity.binding.overlayContainer.getChildAt(index);
             if (child instanceof BorderedTextView) {
                 BorderedTextView textView = (BorderedTextView) child;
                 if (textView.getBorderVisibility()) {

@@ -13,13 +13,13 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import callbacks.EditCallback;
+
 import comm.injuryface.faceeditor.R;
 
 import databinding.LayoutLockUnlockItemBinding;
 
 import java.util.ArrayList;
-
-import listeners.LockSelectionListener;
 
 import sticker.BorderedImageView;
 
@@ -35,10 +35,10 @@ public class LockAdapter extends RecyclerView.Adapter<LockAdapter.LockViewHolder
     public Context context;
     public ArrayList<View> views = new ArrayList<>();
     public View selectedView;
-    public LockSelectionListener listener;
+    public EditCallback listener;
     public Bitmap bitmap;
 
-    public LockAdapter(Context context, LockSelectionListener listener) {
+    public LockAdapter(Context context, EditCallback listener) {
         this.context = context;
         this.listener = listener;
     }

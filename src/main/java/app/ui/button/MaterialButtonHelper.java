@@ -1,7 +1,7 @@
 package app.ui.button;
 
-import ripple.RippleMaskDrawable;
-import ripple.RippleUtils;
+import com.google.android.material.ripple.RippleDrawableCompat;
+import com.google.android.material.ripple.RippleUtils;
 
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -12,17 +12,17 @@ import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.RippleDrawable;
 import android.os.Build;
 
-import shape.MaterialShapeDrawable;
-import shape.ShapeAppearanceModel;
-import shape.Shapeable;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.Shapeable;
 
 import com.google.android.material.button.MaterialButton;
 
 import comm.injuryface.faceeditor.R;
 
-import core.ViewCompat;
+import androidx.core.view.ViewCompat;
 
-import color.MaterialColors;
+import com.google.android.material.color.MaterialColors;
 
 public class MaterialButtonHelper {
   /**
@@ -135,20 +135,20 @@ public class MaterialButtonHelper {
       maskDrawable = new MaterialShapeDrawable(shapeAppearanceModel);
       maskDrawable.setTint(-1);
 
-      RippleDrawable rippleDrawable = new RippleDrawable(RippleUtils.sanitizeRippleColor(rippleColor),
+      RippleDrawable rippleDrawable = new RippleDrawable(RippleUtils.sanitizeRippleDrawableColor(rippleColor),
           wrapDrawableWithInset(new LayerDrawable(new Drawable[]{materialShapeDrawable, backgroundDrawable})), maskDrawable);
       contentDrawable = rippleDrawable;
       layerDrawable = rippleDrawable;
     } else {
-      maskDrawable = new RippleMaskDrawable(shapeAppearanceModel);
-      ((RippleMaskDrawable) maskDrawable).setTintList(RippleUtils.sanitizeRippleColor(rippleColor));
+      maskDrawable = new RippleDrawableCompat(shapeAppearanceModel);
+      ((RippleDrawableCompat) maskDrawable).setTintList(RippleUtils.sanitizeRippleDrawableColor(rippleColor));
       layerDrawable = new LayerDrawable(new Drawable[]{materialShapeDrawable, backgroundDrawable, maskDrawable});
       contentDrawable = wrapDrawableWithInset(layerDrawable);
     }
 
     // Elevation is applied after the new background is installed because getBackgroundDrawable
     // reads the freshly assigned layerDrawable.
-    materialButton.setInternalBackground(contentDrawable);
+    materialButton.setBackground(contentDrawable);
 
     MaterialShapeDrawable materialBackgroundDrawable = getBackgroundDrawable();
 
@@ -183,9 +183,9 @@ public class MaterialButtonHelper {
    * background; for example, top padding 12 with inset 6 changed to 10 becomes 16.
    */
   public final void updateInsets(int newTopInset, int newBottomInset) {
-    int materialButtonPaddingStart = ViewCompat.Api17Impl.getPaddingStart(materialButton);
+    int materialButtonPaddingStart = ViewCompat.getPaddingStart(materialButton);
     int materialButtonPaddingTop = materialButton.getPaddingTop();
-    int materialButtonPaddingEnd = ViewCompat.Api17Impl.getPaddingEnd(materialButton);
+    int materialButtonPaddingEnd = ViewCompat.getPaddingEnd(materialButton);
     int materialButtonPaddingBottom = materialButton.getPaddingBottom();
 
     // Old insets are captured before overwrite; the padding delta below needs both values.
@@ -199,7 +199,7 @@ public class MaterialButtonHelper {
       updateBackground();
     }
 
-    ViewCompat.Api17Impl.setPaddingRelative(
+    ViewCompat.setPaddingRelative(
         materialButton,
         materialButtonPaddingStart,
         materialButtonPaddingTop + newTopInset - originalTopInset,
@@ -214,14 +214,14 @@ public class MaterialButtonHelper {
     // Rebuilding the background can reset padding, so padding is saved and restored around
     // updateBackground.
     if (IS_LOLLIPOP_MR1_OR_LOWER && !isUpdatingBackground) {
-      int materialButtonPaddingStart = ViewCompat.Api17Impl.getPaddingStart(materialButton);
+      int materialButtonPaddingStart = ViewCompat.getPaddingStart(materialButton);
       int materialButtonPaddingTop = materialButton.getPaddingTop();
-      int materialButtonPaddingEnd = ViewCompat.Api17Impl.getPaddingEnd(materialButton);
+      int materialButtonPaddingEnd = ViewCompat.getPaddingEnd(materialButton);
       int materialButtonPaddingBottom = materialButton.getPaddingBottom();
 
       updateBackground();
 
-      ViewCompat.Api17Impl.setPaddingRelative(
+      ViewCompat.setPaddingRelative(
           materialButton,
           materialButtonPaddingStart,
           materialButtonPaddingTop,
@@ -229,17 +229,15 @@ public class MaterialButtonHelper {
           materialButtonPaddingBottom
       );
     } else {
-      // Patches the model on existing drawables without a rebuild; invalidateSelf forces a redraw.
+      // Patches the model on existing drawables without a rebuild; each setter redraws its shape.
       MaterialShapeDrawable materialShapeDrawable = getBackgroundDrawable();
       if (materialShapeDrawable != null) {
-        materialShapeDrawable.drawableState.shapeAppearanceModel = shapeAppearanceModel;
-        materialShapeDrawable.invalidateSelf();
+        materialShapeDrawable.setShapeAppearanceModel(shapeAppearanceModel);
       }
 
       MaterialShapeDrawable strokeDrawable = getStrokeDrawable();
       if (strokeDrawable != null) {
-        strokeDrawable.drawableState.shapeAppearanceModel = shapeAppearanceModel;
-        strokeDrawable.invalidateSelf();
+        strokeDrawable.setShapeAppearanceModel(shapeAppearanceModel);
       }
 
       if (getShapeDrawable() != null) {

@@ -1,10 +1,8 @@
-package elrelio.sheet;
+package com.google.android.material.bottomsheet;
 
 import android.animation.ValueAnimator;
 
-import ui.FontAdapter;
-
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 /**
  * Pushes each animated fraction into the behavior's shape drawable so its interpolation follows
@@ -20,7 +18,7 @@ public class SheetOffsetListener implements ValueAnimator.AnimatorUpdateListener
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
         float value = (float) animation.getAnimatedValue();
-        FontAdapter callback = behavior.materialShapeDrawable;
+        MaterialShapeDrawable callback = behavior.getMaterialShapeDrawable();
         // The drawable may be absent; updates are skipped then.
         if (callback != null) {
             callback.setInterpolation(value);

@@ -1,0 +1,7 @@
+package callbacks;
+
+/**
+ * Marker for a holder of the edit activity; it defines no methods.
+ */
+public interface BindCallback {
+}

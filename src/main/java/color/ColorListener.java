@@ -1,0 +1,8 @@
+package color;
+
+/**
+ * Told the colour of the swatch that was clicked.
+ */
+public interface ColorListener {
+    void onColorSelected(int color);
+}
