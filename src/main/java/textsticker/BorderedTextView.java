@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import comm.injuryface.faceeditor.R;
@@ -23,7 +24,8 @@ public class BorderedTextView extends FrameLayout {
     public BorderedTextView(Context context) {
         super(context);
         int padding = Math.round(8 * getResources().getDisplayMetrics().density);
-        border = new View(context);
+        // An ImageView measures to its content, so the text alone sizes the sticker.
+        border = new ImageView(context);
         border.setBackgroundResource(R.drawable.bg_border);
         shadowView = new TextView(context);
         textView = new TextView(context);
@@ -38,6 +40,14 @@ public class BorderedTextView extends FrameLayout {
         addView(border, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         addView(shadowView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         addView(textView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        // The border then takes the sticker's size.
+        border.measure(MeasureSpec.makeMeasureSpec(getMeasuredWidth(), MeasureSpec.EXACTLY),
+                MeasureSpec.makeMeasureSpec(getMeasuredHeight(), MeasureSpec.EXACTLY));
     }
 
     public String getText() {
