@@ -230,10 +230,11 @@ public class EditActivity extends AppCompatActivity {
 
     /** Fills a row with one swatch per colour of swatchColors. */
     private void addSwatches(LinearLayout row, ColorListener listener) {
-        for (String color : getResources().getStringArray(R.array.swatchColors)) {
+        for (String name : getResources().getStringArray(R.array.swatchColors)) {
+            int color = Color.parseColor(name);
             View swatch = new View(context);
-            swatch.setBackgroundColor(Color.parseColor(color));
-            swatch.setOnClickListener(new ColorSwatchClickListener(listener, Color.parseColor(color)));
+            swatch.setBackgroundColor(color);
+            swatch.setOnClickListener(new ColorSwatchClickListener(listener, color));
             row.addView(swatch, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1));
         }
     }
