@@ -10,8 +10,10 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.widget.Button;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -30,9 +32,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SavedImagesTest {
     /** Saves an image into the creations folder, modified at the given time. */
     private static File creation(String name, long modified) throws Exception {
@@ -88,6 +92,28 @@ public class SavedImagesTest {
     public void deleteAsksThenYesDeletesAndNoKeeps() throws Exception {
         File file = creation("saved.png", 1000);
         PreviewActivity kept = preview(file, false);
+        kept.binding.btnDelete.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        View window = dialog.getWindow().getDecorView();
+        Bitmap shown = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        window.draw(new Canvas(shown));
+        for (int which : new int[] {DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE}) {
+            Button button = dialog.getButton(which);
+            assertTrue(button.isShown());
+            int[] at = new int[2];
+            button.getLocationInWindow(at);
+            // The corner lies in the button's inset, on the dialog's background: the label must differ from it.
+            int background = shown.getPixel(at[0], at[1]);
+            boolean drawn = false;
+            for (int x = at[0]; x < at[0] + button.getWidth(); x++) {
+                for (int y = at[1]; y < at[1] + button.getHeight(); y++) {
+                    drawn |= shown.getPixel(x, y) != background;
+                }
+            }
+            assertTrue(drawn);
+        }
+        dialog.dismiss();
         answer(kept, DialogInterface.BUTTON_NEGATIVE);
         assertTrue(file.exists());
         assertFalse(kept.isFinishing());
