@@ -29,13 +29,18 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CropScreenTest {
-    /** Writes a 200 by 100 image, red on its left half and blue on its right, and opens it. */
+    /**
+     * Writes a 200 by 100 image, red on its left half but green on its top left quarter, and blue
+     * on its right half, and opens it.
+     */
     static CropActivity openTwoColourImage() throws Exception {
         Bitmap image = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
         image.eraseColor(Color.RED);
-        for (int x = 100; x < 200; x++) {
+        for (int x = 0; x < 200; x++) {
             for (int y = 0; y < 100; y++) {
-                image.setPixel(x, y, Color.BLUE);
+                if (x >= 100 || y < 50) {
+                    image.setPixel(x, y, x >= 100 ? Color.BLUE : Color.GREEN);
+                }
             }
         }
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
@@ -65,7 +70,7 @@ public class CropScreenTest {
     }
 
     @Test
-    public void flipMirrorsTheHalves() throws Exception {
+    public void flipMirrorsLeftToRightAsShown() throws Exception {
         CropActivity activity = openTwoColourImage();
         Bitmap before = activity.binding.cropImageView.getCroppedBitmap();
         assertEquals(Color.RED, before.getPixel(10, 50));
@@ -73,6 +78,20 @@ public class CropScreenTest {
         Bitmap after = activity.binding.cropImageView.getCroppedBitmap();
         assertEquals(Color.BLUE, after.getPixel(10, 50));
         assertEquals(Color.RED, after.getPixel(after.getWidth() - 10, 50));
+
+        // Flipped back, then turned: red on top with green at its right; a flip swaps left and right.
+        activity.binding.btnFlip.performClick();
+        activity.binding.btnRotate.performClick();
+        activity.binding.btnFlip.performClick();
+        Bitmap turned = activity.binding.cropImageView.getCroppedBitmap();
+        assertEquals(Color.GREEN, turned.getPixel(10, 10));
+        assertEquals(Color.RED, turned.getPixel(turned.getWidth() - 10, 10));
+        assertEquals(Color.BLUE, turned.getPixel(10, turned.getHeight() - 10));
+        // A turn behind the mirror is still clockwise as shown: blue on the left, green top right.
+        activity.binding.btnRotate.performClick();
+        Bitmap again = activity.binding.cropImageView.getCroppedBitmap();
+        assertEquals(Color.BLUE, again.getPixel(10, 50));
+        assertEquals(Color.GREEN, again.getPixel(again.getWidth() - 10, 10));
     }
 
     @Test

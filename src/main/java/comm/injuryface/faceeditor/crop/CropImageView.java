@@ -50,9 +50,10 @@ public class CropImageView extends View {
         updateImageMatrix(getWidth(), getHeight(), true, false);
     }
 
-    /** Turns the image clockwise by the given degrees, a multiple of 90. */
+    /** Turns the image clockwise as shown by the given degrees, a multiple of 90. */
     public void rotateImage(int degrees) {
-        rotation = (rotation + degrees) % 360;
+        // Behind a mirror, a clockwise turn of the shown image is a counter-clockwise one.
+        rotation = (rotation + (flipped ? 360 - degrees : degrees)) % 360;
         updateImageMatrix(getWidth(), getHeight(), true, false);
     }
 
@@ -70,8 +71,9 @@ public class CropImageView extends View {
         scale = Math.min(width / shownWidth, height / shownHeight);
         imageMatrix.reset();
         imageMatrix.postTranslate(-bitmap.getWidth() / 2f, -bitmap.getHeight() / 2f);
-        imageMatrix.postScale(flipped ? -1 : 1, 1);
         imageMatrix.postRotate(rotation);
+        // Mirrored after the turn, so that it is left to right as shown.
+        imageMatrix.postScale(flipped ? -1 : 1, 1);
         imageMatrix.postScale(scale, scale);
         imageMatrix.postTranslate(width / 2f, height / 2f);
         imageBounds.set((width - shownWidth * scale) / 2, (height - shownHeight * scale) / 2,
