@@ -10,8 +10,8 @@ import sticker.BorderedImageView;
 import textsticker.BorderedTextView;
 
 /**
- * Drags a sticker with one finger; a tap without a drag selects it and clicks it. Locked
- * stickers take no touch.
+ * Drags a sticker with one finger; a tap without a drag selects it and clicks it. A locked
+ * sticker's touch is taken and does nothing: it neither moves nor gets selected.
  */
 public class StickerTouchListener implements View.OnTouchListener {
     public final EditActivity activity;
@@ -27,7 +27,7 @@ public class StickerTouchListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         boolean locked = v instanceof BorderedImageView ? ((BorderedImageView) v).locked : ((BorderedTextView) v).locked;
         if (locked) {
-            return false;
+            return true;
         }
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
@@ -38,8 +38,10 @@ public class StickerTouchListener implements View.OnTouchListener {
                 float dy = event.getRawY() - lastY;
                 if (moved || Math.abs(dx) + Math.abs(dy) > 8) {
                     moved = true;
-                    v.setTranslationX(v.getTranslationX() + dx);
-                    v.setTranslationY(v.getTranslationY() + dy);
+                    // Raw deltas are screen pixels; the canvas is zoomed by scale, so the sticker follows the finger.
+                    float zoom = activity.binding.zoomLayout.scale;
+                    v.setTranslationX(v.getTranslationX() + dx / zoom);
+                    v.setTranslationY(v.getTranslationY() + dy / zoom);
                 } else {
                     return true;
                 }

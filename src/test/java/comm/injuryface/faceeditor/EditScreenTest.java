@@ -201,6 +201,17 @@ public class EditScreenTest {
         assertTrue(first.binding.ivLockUnlock.isSelected());
         drag(sticker, 50);
         assertEquals(30, sticker.getTranslationX(), 0.01);
+        BottomSheetBehavior<?>[] sheets = {activity.stickerListSheet, activity.stickerEditSheet, activity.textEditSheet,
+                activity.textOptionsSheet, activity.adjustSheet, activity.filterSheet};
+        int[] states = new int[sheets.length];
+        for (int i = 0; i < sheets.length; i++) {
+            states[i] = sheets[i].getState();
+        }
+        tap(sticker);
+        for (int i = 0; i < sheets.length; i++) {
+            assertEquals(states[i], sheets[i].getState());
+        }
+        assertTrue(!sticker.getBorderVisbilty());
     }
 
     @Test
@@ -283,7 +294,7 @@ public class EditScreenTest {
     }
 
     @Test
-    public void pinchZoomsTheCanvas() throws Exception {
+    public void pinchZoomsTheCanvasAndDragsFollowTheFinger() throws Exception {
         EditActivity activity = open();
         View zoom = activity.binding.zoomLayout;
         long now = SystemClock.uptimeMillis();
@@ -300,7 +311,12 @@ public class EditScreenTest {
             int count = i == 0 ? 1 : 2;
             zoom.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 20, actions[i], count, ids, coords, 0, 0, 1, 1, 0, 0, 0, 0));
         }
-        assertEquals(320f / 240, activity.binding.zoomLayout.getChildAt(0).getScaleX(), 0.01);
+        float scale = activity.binding.zoomLayout.getChildAt(0).getScaleX();
+        assertEquals(320f / 240, scale, 0.01);
+        // On the zoomed canvas a sticker still follows the finger.
+        BorderedImageView sticker = addSticker(activity);
+        drag(sticker, 30);
+        assertEquals(30, sticker.getTranslationX() * scale, 0.01);
     }
 
     @Test
