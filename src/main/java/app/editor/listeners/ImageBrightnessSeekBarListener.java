@@ -18,10 +18,11 @@ public class ImageBrightnessSeekBarListener implements SeekBar.OnSeekBarChangeLi
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Progress 0 gives -255, 50 gives 0, 100 gives 255.
-        activity.brightness = 0.0f + (progress * 5.1f) - 255.0f;
-        // Outside -170 to 220 the value is stored but the image is not redrawn; e.g. progress 20
-        // gives -153 and redraws, 94 gives 224.4 and does not.
-        if (activity.brightness >= -170.0f && activity.brightness <= 220.0f) {
+        final float brightness = 0.0f + (progress * 5.1f) - 255.0f;
+        // Outside -170 to 220 the value is neither stored nor drawn; e.g. progress 20 gives -153
+        // and redraws, 94 gives 224.4 and keeps the last brightness shown.
+        if (brightness >= -170.0f && brightness <= 220.0f) {
+            activity.brightness = brightness;
             final Bitmap brightnessAdjustedBitmap =
                     activity.createAdjustedBitmap(
                             activity.contrast, activity.brightness, activity.saturation);
