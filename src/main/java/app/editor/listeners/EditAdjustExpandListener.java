@@ -2,6 +2,8 @@ package app.editor.listeners;
 
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
 import comm.injuryface.faceeditor.activity.EditActivity;
 
 /**
@@ -16,7 +18,6 @@ public class EditAdjustExpandListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // 3 is STATE_EXPANDED.
-        activity.adjustSheet.setState(3);
+        activity.adjustSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 }

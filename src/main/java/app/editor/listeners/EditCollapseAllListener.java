@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.adapter.LockAdapter;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
 import comm.injuryface.faceeditor.activity.EditActivity;
 
 /**
@@ -23,20 +25,20 @@ public class EditCollapseAllListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Collapse sheets only if they are currently expanded
-        if (activity.textOptionsSheet.getState() == 3) {
-            activity.textOptionsSheet.setState(4);
+        if (activity.textOptionsSheet.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+            activity.textOptionsSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
         }
-        if (activity.textEditSheet.getState() == 3) {
-            activity.textEditSheet.setState(4);
+        if (activity.textEditSheet.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+            activity.textEditSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
         }
-        if (activity.stickerListSheet.getState() == 3) {
-            activity.stickerListSheet.setState(4);
+        if (activity.stickerListSheet.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+            activity.stickerListSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
         }
-        if (activity.adjustSheet.getState() == 3) {
-            activity.adjustSheet.setState(4);
+        if (activity.adjustSheet.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+            activity.adjustSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
         }
-        if (activity.stickerEditSheet.getState() == 3) {
-            activity.stickerEditSheet.setState(4);
+        if (activity.stickerEditSheet.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+            activity.stickerEditSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
         }
 
         // Update views in adapter
@@ -64,6 +66,6 @@ public class EditCollapseAllListener implements View.OnClickListener {
             ((TextView) activity.binding.layersBinding.emptyView).setVisibility(View.VISIBLE);
         }
         // Expand filterSheet
-        activity.filterSheet.setState(3);
+        activity.filterSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 }

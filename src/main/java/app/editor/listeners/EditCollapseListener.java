@@ -2,6 +2,8 @@ package app.editor.listeners;
 
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
 import comm.injuryface.faceeditor.activity.EditActivity;
 
 public class EditCollapseListener implements View.OnClickListener {
@@ -13,7 +15,6 @@ public class EditCollapseListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // 4 is BottomSheetBehavior.STATE_COLLAPSED.
-        activity.filterSheet.setState(4); // COLLAPSE STATE
+        activity.filterSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
     }
 }

@@ -2,10 +2,12 @@ package app.editor.listeners;
 
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
 import comm.injuryface.faceeditor.activity.EditActivity;
 
 /**
- * Despite the name this expands the text options sheet; 3 is STATE_EXPANDED.
+ * Despite the name this expands the text options sheet.
  */
 public class EditSheetCollapseListener implements View.OnClickListener {
     public final EditActivity activity;
@@ -16,6 +18,6 @@ public class EditSheetCollapseListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.textOptionsSheet.setState(3); // STATE_EXPANDED
+        activity.textOptionsSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 }

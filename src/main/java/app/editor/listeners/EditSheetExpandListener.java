@@ -2,6 +2,8 @@ package app.editor.listeners;
 
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
 import comm.injuryface.faceeditor.activity.EditActivity;
 
 /**
@@ -16,7 +18,6 @@ public class EditSheetExpandListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // 3 is STATE_EXPANDED.
-        activity.stickerListSheet.setState(3);
+        activity.stickerListSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 }

@@ -2,6 +2,8 @@ package app.editor.listeners;
 
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
 import comm.injuryface.faceeditor.activity.EditActivity;
 
 /**
@@ -16,6 +18,6 @@ public class HideSecondPanelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.stickerEditSheet.setState(4);
+        activity.stickerEditSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
     }
 }

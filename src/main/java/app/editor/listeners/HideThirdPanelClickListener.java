@@ -2,6 +2,8 @@ package app.editor.listeners;
 
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
 import comm.injuryface.faceeditor.activity.EditActivity;
 
 /**
@@ -16,6 +18,6 @@ public class HideThirdPanelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.textOptionsSheet.setState(4);
+        activity.textOptionsSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
     }
 }

@@ -3,6 +3,8 @@ package app.editor.listeners;
 import android.graphics.BitmapFactory;
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
 import comm.injuryface.faceeditor.activity.EditActivity;
 
 import sticker.BorderedImageView;
@@ -25,6 +27,6 @@ public class StickerItemClickListener implements View.OnClickListener {
         sticker.setOnClickListener(new EditSheetHideListener(activity));
         int size = Math.round(120 * activity.getResources().getDisplayMetrics().density);
         activity.addSticker(sticker, size);
-        activity.stickerListSheet.setState(4);
+        activity.stickerListSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
     }
 }

@@ -2,6 +2,8 @@ package app.editor.listeners;
 
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
 import comm.injuryface.faceeditor.activity.EditActivity;
 
 import textsticker.BorderedTextView;
@@ -19,6 +21,6 @@ public class TextStickerSelectListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.stickerPanel = (BorderedTextView) v;
-        activity.textEditSheet.setState(3);
+        activity.textEditSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 }
