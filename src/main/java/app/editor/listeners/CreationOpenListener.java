@@ -22,7 +22,7 @@ public class CreationOpenListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent;
-        if (Build.VERSION.SDK_INT > 29) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             intent = new Intent(activity, CreationActivity.class);
         } else {
             String permission = "android.permission.WRITE_EXTERNAL_STORAGE";

@@ -24,7 +24,7 @@ public class GalleryPermissionListener implements View.OnClickListener {
         String permission;
         // Above API 29 read access is requested, at or below it write access; both use request
         // code 1.
-        if (Build.VERSION.SDK_INT > 29) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             permission = "android.permission.READ_EXTERNAL_STORAGE";
             if (!EasyPermissions.hasPermissions(activity.context, permission)) {
                 EasyPermissions.requestPermissions(activity, "", 1, permission);

@@ -1,5 +1,6 @@
 package app.editor.listeners;
 
+import android.app.Activity;
 import android.content.ContentUris;
 import android.content.Context;
 import android.content.Intent;
@@ -24,7 +25,7 @@ import files.FileUtils;
  * Resolves the picked gallery item to a file path and opens the crop screen if it decodes as an
  * image.
  */
-public class GalleryResultCallback implements ActivityResultCallback {
+public class GalleryResultCallback implements ActivityResultCallback<ActivityResult> {
     public final MainActivity activity;
 
     public GalleryResultCallback(MainActivity activity) {
@@ -32,11 +33,10 @@ public class GalleryResultCallback implements ActivityResultCallback {
     }
 
     @Override
-    public void onActivityResult(Object resultObj) {
-        ActivityResult result = (ActivityResult) resultObj;
+    public void onActivityResult(ActivityResult result) {
         Intent data = result.getData();
-        // -1 is RESULT_OK; a cancelled pick or missing data does nothing.
-        if (data == null || result.getResultCode() != -1) return;
+        // A cancelled pick or missing data does nothing.
+        if (data == null || result.getResultCode() != Activity.RESULT_OK) return;
 
         Context context = activity.context;
         Uri uri = data.getData();
@@ -102,13 +102,13 @@ public class GalleryResultCallback implements ActivityResultCallback {
                     activity.startActivity(intent);
                     bitmap.recycle();
                 } else {
-                    Toast.makeText(activity.context, "Image is corrupted", 0).show();
+                    Toast.makeText(activity.context, "Image is corrupted", Toast.LENGTH_SHORT).show();
                 }
             } else {
-                Toast.makeText(activity.context, "Unsupported file format", 0).show();
+                Toast.makeText(activity.context, "Unsupported file format", Toast.LENGTH_SHORT).show();
             }
         } else {
-            Toast.makeText(activity.context, "Something went wrong", 0).show();
+            Toast.makeText(activity.context, "Something went wrong", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.editor.listeners;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.MenuItem;
@@ -44,7 +45,7 @@ public class MainMenuClickListener implements View.OnClickListener {
             if (item.getItemId() == R.id.rate) {
                 Dialog dialog = new Dialog(activity.context);
                 dialog.setContentView(R.layout.dialog_rate);
-                SharedPreferences.Editor editor = activity.getSharedPreferences(activity.getPackageName(), 0).edit();
+                SharedPreferences.Editor editor = activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE).edit();
                 dialog.findViewById(R.id.btnRate).setOnClickListener(new RateAppClickListener(this, editor, dialog));
                 dialog.findViewById(R.id.btnCancel).setOnClickListener(new DialogDismissListener(this, dialog));
                 dialog.show();

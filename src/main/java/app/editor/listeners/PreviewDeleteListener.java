@@ -1,5 +1,6 @@
 package app.editor.listeners;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -33,8 +34,8 @@ public class PreviewDeleteListener implements View.OnClickListener {
                 // If the file is already gone, nothing happens and the dialog stays open.
                 if (new File(activity.imagePath).exists()) {
                     new File(activity.imagePath).delete();
-                    // -1 is RESULT_OK, telling the caller something changed.
-                    activity.setResult(-1);
+                    // Tells the caller something changed.
+                    activity.setResult(Activity.RESULT_OK);
                     dialog.dismiss();
                     // When preview was not opened from the creations screen, that screen is opened
                     // so the user lands on the remaining images.

@@ -34,7 +34,7 @@ public class MaterialButtonHelper {
    * True on API 22 and below, where a shape change rebuilds the whole background instead of
    * patching the existing drawables.
    */
-  public static final boolean IS_LOLLIPOP_MR1_OR_LOWER = Build.VERSION.SDK_INT <= 22;
+  public static final boolean IS_LOLLIPOP_MR1_OR_LOWER = Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1;
 
   public final MaterialButton materialButton;
 
@@ -133,7 +133,7 @@ public class MaterialButtonHelper {
     // corner radius.
     if (IS_LOLLIPOP) {
       maskDrawable = new MaterialShapeDrawable(shapeAppearanceModel);
-      maskDrawable.setTint(-1);
+      maskDrawable.setTint(Color.WHITE);
 
       RippleDrawable rippleDrawable = new RippleDrawable(RippleUtils.sanitizeRippleDrawableColor(rippleColor),
           wrapDrawableWithInset(new LayerDrawable(new Drawable[]{materialShapeDrawable, backgroundDrawable})), maskDrawable);
