@@ -23,7 +23,6 @@ public class CreationLoadCallback extends interstitial.LoadCallback {
     public void onLoadSucceeded(Object o) {
         // The loaded object is assumed to be an InterstitialAdHolder; any other type throws
         // ClassCastException.
-        interstitial.InterstitialAdHolder interstitialAd = (interstitial.InterstitialAdHolder) o;
-        this.activity.interstitialAd = interstitialAd;
+        this.activity.interstitialAd = (interstitial.InterstitialAdHolder) o;
     }
 }

@@ -4,8 +4,6 @@ import android.view.View;
 
 import app.ui.adapter.CreationAdapter;
 
-import callbacks.SelectionCallback;
-
 import comm.injuryface.faceeditor.activity.CreationActivity;
 
 /**
@@ -27,12 +25,8 @@ public class CreationSelectAllListener implements View.OnClickListener {
             CreationAdapter adapter = activity.adapter;
             adapter.selectedPositions.clear();
             adapter.selectedPaths.clear();
-            // Cast assumes the adapter's selection listener is a CreationSelectionUpdater;
-            // otherwise ClassCastException.
             adapter.notifyDataSetChanged();
-            SelectionCallback listener = adapter.listener;
-            boolean selectionMode = adapter.selectionMode;
-            ((CreationSelectionUpdater) listener).onSelectionChanged(null, selectionMode);
+            adapter.listener.onSelectionChanged(null, adapter.selectionMode);
         } else {
             // Select every item
             CreationAdapter adapter = activity.adapter;
@@ -46,9 +40,7 @@ public class CreationSelectAllListener implements View.OnClickListener {
                 adapter.selectedPositions.put(i, true);
             }
             adapter.notifyDataSetChanged();
-            SelectionCallback listener = adapter.listener;
-            boolean selectionMode = adapter.selectionMode;
-            ((CreationSelectionUpdater) listener).onSelectionChanged(null, selectionMode);
+            adapter.listener.onSelectionChanged(null, adapter.selectionMode);
         }
     }
 }

@@ -18,8 +18,7 @@ public class CropFlipListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         CropImageView cropView = activity.binding.cropImageView;
-        // XOR with true inverts the flag on each click.
-        cropView.flipped ^= true; // Toggle flipping
+        cropView.flipped = !cropView.flipped;
         cropView.updateImageMatrix(cropView.getWidth(), cropView.getHeight(), true, false);
     }
 }

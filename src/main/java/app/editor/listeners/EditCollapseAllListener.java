@@ -2,9 +2,6 @@ package app.editor.listeners;
 
 import android.view.View;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.adapter.LockAdapter;
 
@@ -59,11 +56,11 @@ public class EditCollapseAllListener implements View.OnClickListener {
 
         // Update visibility of views
         if (adapter.views.size() > 0) {
-            ((RecyclerView) activity.binding.layersBinding.layersList).setVisibility(View.VISIBLE);
-            ((TextView) activity.binding.layersBinding.emptyView).setVisibility(View.GONE);
+            activity.binding.layersBinding.layersList.setVisibility(View.VISIBLE);
+            activity.binding.layersBinding.emptyView.setVisibility(View.GONE);
         } else {
-            ((RecyclerView) activity.binding.layersBinding.layersList).setVisibility(View.GONE);
-            ((TextView) activity.binding.layersBinding.emptyView).setVisibility(View.VISIBLE);
+            activity.binding.layersBinding.layersList.setVisibility(View.GONE);
+            activity.binding.layersBinding.emptyView.setVisibility(View.VISIBLE);
         }
         // Expand filterSheet
         activity.filterSheet.setState(BottomSheetBehavior.STATE_EXPANDED);

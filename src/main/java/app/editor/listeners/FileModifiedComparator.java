@@ -8,15 +8,13 @@ import java.util.Comparator;
 /**
  * Orders files by modification time, newest first.
  */
-public class FileModifiedComparator implements Comparator {
+public class FileModifiedComparator implements Comparator<File> {
     public FileModifiedComparator(CreationActivity creationActivity) {
     }
 
     @Override
-    public int compare(Object f1, Object f2) {
-        long lastModified1 = ((File) f1).lastModified();
-        long lastModified2 = ((File) f2).lastModified();
+    public int compare(File f1, File f2) {
         // Newest first
-        return Long.compare(lastModified2, lastModified1);
+        return Long.compare(f2.lastModified(), f1.lastModified());
     }
 }

@@ -1,6 +1,5 @@
 package app.editor.listeners;
 
-import android.graphics.Bitmap;
 import android.widget.SeekBar;
 
 import comm.injuryface.faceeditor.activity.EditActivity;
@@ -18,15 +17,14 @@ public class ImageBrightnessSeekBarListener implements SeekBar.OnSeekBarChangeLi
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Progress 0 gives -255, 50 gives 0, 100 gives 255.
-        final float brightness = 0.0f + (progress * 5.1f) - 255.0f;
+        final float brightness = progress * 5.1f - 255.0f;
         // Outside -170 to 220 the value is neither stored nor drawn; e.g. progress 20 gives -153
         // and redraws, 94 gives 224.4 and keeps the last brightness shown.
         if (brightness >= -170.0f && brightness <= 220.0f) {
             activity.brightness = brightness;
-            final Bitmap brightnessAdjustedBitmap =
+            activity.binding.imageView.setImageBitmap(
                     activity.createAdjustedBitmap(
-                            activity.contrast, activity.brightness, activity.saturation);
-            activity.binding.imageView.setImageBitmap(brightnessAdjustedBitmap);
+                            activity.contrast, activity.brightness, activity.saturation));
         }
     }
 

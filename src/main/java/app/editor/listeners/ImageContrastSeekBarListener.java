@@ -1,6 +1,5 @@
 package app.editor.listeners;
 
-import android.graphics.Bitmap;
 import android.widget.SeekBar;
 
 import comm.injuryface.faceeditor.activity.EditActivity;
@@ -18,11 +17,10 @@ public class ImageContrastSeekBarListener implements SeekBar.OnSeekBarChangeList
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Progress 10 gives 1.0, 20 gives 2.0; progress 0 gives 0.
-        activity.contrast = ((0.0f + progress) * 0.1f);
-        final Bitmap contrastAdjustedBitmap =
+        activity.contrast = progress * 0.1f;
+        activity.binding.imageView.setImageBitmap(
                 activity.createAdjustedBitmap(
-                        activity.contrast, activity.brightness, activity.saturation);
-        activity.binding.imageView.setImageBitmap(contrastAdjustedBitmap);
+                        activity.contrast, activity.brightness, activity.saturation));
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.editor.listeners;
 
-import android.graphics.Bitmap;
 import android.widget.SeekBar;
 
 import comm.injuryface.faceeditor.activity.EditActivity;
@@ -18,11 +17,10 @@ public class ImageSaturationSeekBarListener implements SeekBar.OnSeekBarChangeLi
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Float division: progress 256 gives 1.0, 128 gives 0.5.
-        activity.saturation = ((0.0f + progress) / 256);
-        final Bitmap saturatedBitmap =
+        activity.saturation = progress / 256f;
+        activity.binding.imageView.setImageBitmap(
                 activity.createAdjustedBitmap(
-                        activity.contrast, activity.brightness, activity.saturation);
-        activity.binding.imageView.setImageBitmap(saturatedBitmap);
+                        activity.contrast, activity.brightness, activity.saturation));
     }
 
     @Override

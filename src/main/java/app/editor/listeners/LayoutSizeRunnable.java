@@ -17,21 +17,17 @@ public class LayoutSizeRunnable implements Runnable {
 
     @Override
     public void run() {
-        // One-element arrays let the anonymous listener write values captured from this method.
-        int[] heights = new int[1];
-        int[] widths = new int[1];
-
         activity.binding.imageView.getViewTreeObserver().addOnGlobalLayoutListener(
                 new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
                         // Removed first so the resize runs only on the first layout pass.
                         activity.binding.imageView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
-                        heights[0] = activity.captureView(activity.binding.imageView).getHeight();
-                        widths[0] = activity.captureView(activity.binding.imageView).getWidth();
+                        int height = activity.captureView(activity.binding.imageView).getHeight();
+                        int width = activity.captureView(activity.binding.imageView).getWidth();
                         // Setting layout params triggers another layout; without the removal above
                         // this would repeat.
-                        activity.binding.imageContainer.setLayoutParams(new RelativeLayout.LayoutParams(widths[0], heights[0]));
+                        activity.binding.imageContainer.setLayoutParams(new RelativeLayout.LayoutParams(width, height));
                     }
                 });
     }

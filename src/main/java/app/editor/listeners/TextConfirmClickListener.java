@@ -22,9 +22,7 @@ public class TextConfirmClickListener implements View.OnClickListener {
         // Whitespace-only input counts as empty, but the untrimmed text is what gets added.
         if (activity.addTextBinding.editText.getText().toString().trim().length() > 0) {
             activity.addTextSticker(
-                    activity.isEditingText
-                            ? activity.addTextBinding.editText.getText().toString()
-                            : activity.addTextBinding.editText.getText().toString(),
+                    activity.addTextBinding.editText.getText().toString(),
                     "",
                     Color.BLACK,
                     activity.isEditingText ? activity.stickerPanel : null);

@@ -16,8 +16,6 @@ import binding.CreationItemBinding;
 
 import callbacks.SelectionCallback;
 
-import app.editor.listeners.CreationSelectionUpdater;
-
 import com.bumptech.glide.Glide;
 
 import comm.injuryface.faceeditor.R;
@@ -70,10 +68,10 @@ public class CreationAdapter extends RecyclerView.Adapter<CreationAdapter.Creati
         String filePath = paths.get(position);
         // The selected overlay follows selectedPositions, so a full rebind is needed when
         // selection mode ends.
-        Glide.with(context).load(paths.get(position)).into((ImageView) holder.binding.ivPreview);
-        ((LinearLayout) holder.binding.llSelected).setVisibility(selectedPositions.get(position) ? View.VISIBLE : View.GONE);
-        ((CardView) holder.binding.cvCreation).setOnClickListener(new CreationItemClickListener(CreationAdapter.this, position, filePath));
-        ((CardView) holder.binding.cvCreation).setOnLongClickListener(new CreationItemLongClickListener(CreationAdapter.this, position, filePath));
+        Glide.with(context).load(paths.get(position)).into(holder.binding.ivPreview);
+        holder.binding.llSelected.setVisibility(selectedPositions.get(position) ? View.VISIBLE : View.GONE);
+        holder.binding.cvCreation.setOnClickListener(new CreationItemClickListener(CreationAdapter.this, position, filePath));
+        holder.binding.cvCreation.setOnLongClickListener(new CreationItemLongClickListener(CreationAdapter.this, position, filePath));
     }
 
     @Override
@@ -90,14 +88,14 @@ public class CreationAdapter extends RecyclerView.Adapter<CreationAdapter.Creati
         selectedPaths.clear();
         selectionMode = false;
         notifyDataSetChanged();
-        ((CreationSelectionUpdater) listener).onSelectionChanged(null, selectionMode);
+        listener.onSelectionChanged(null, selectionMode);
     }
 
     public class CreationViewHolder extends RecyclerView.ViewHolder {
         public CreationItemBinding binding;
 
         public CreationViewHolder(CreationItemBinding binding) {
-            super((ConstraintLayout) binding.root);
+            super(binding.root);
             this.binding = binding;
         }
     }

@@ -44,7 +44,7 @@ public class CreationItemClickListener implements View.OnClickListener {
                 adapter.notifyItemRangeChanged(position, 1);
             }
 
-            ((CreationSelectionUpdater) adapter.listener).onSelectionChanged(filePath, adapter.selectionMode);
+            adapter.listener.onSelectionChanged(filePath, adapter.selectionMode);
 
         } else {
             // Outside selection mode a tap opens the preview, with the path and a from-creation

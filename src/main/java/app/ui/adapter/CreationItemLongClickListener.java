@@ -2,8 +2,6 @@ package app.ui.adapter;
 
 import android.view.View;
 
-import app.editor.listeners.CreationSelectionUpdater;
-
 public class CreationItemLongClickListener implements View.OnLongClickListener {
     public final CreationAdapter adapter;
     public final int position;
@@ -24,7 +22,7 @@ public class CreationItemLongClickListener implements View.OnLongClickListener {
             adapter.selectedPositions.put(position, true);
             adapter.selectedPaths.add(filePath);
             adapter.notifyDataSetChanged();
-            ((CreationSelectionUpdater) adapter.listener).onSelectionChanged(filePath, adapter.selectionMode);
+            adapter.listener.onSelectionChanged(filePath, adapter.selectionMode);
         }
         // Returning true stops the long press from also firing the click listener.
         return true;
