@@ -30,7 +30,7 @@ public class BorderedImageView extends FrameLayout {
         addView(imageView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
-    public boolean getBorderVisbilty() {
+    public boolean getBorderVisibility() {
         return border.getVisibility() == VISIBLE;
     }
 

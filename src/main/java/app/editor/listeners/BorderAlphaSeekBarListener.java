@@ -26,7 +26,7 @@ public class BorderAlphaSeekBarListener implements SeekBar.OnSeekBarChangeListen
                 final BorderedImageView imageView = (BorderedImageView) child;
                 // Only images with a visible border are changed; the raw progress is passed
                 // unscaled.
-                if (imageView.getBorderVisbilty()) {
+                if (imageView.getBorderVisibility()) {
                     imageView.setAlphaProg(progress);
                 }
             }

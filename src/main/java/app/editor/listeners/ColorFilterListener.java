@@ -24,7 +24,7 @@ public class ColorFilterListener implements ColorListener {
             if (child instanceof BorderedImageView) {
                 final BorderedImageView imageView = (BorderedImageView) child;
                 // A visible border marks the selected image; other images keep their filter.
-                if (imageView.getBorderVisbilty()) {
+                if (imageView.getBorderVisibility()) {
                     imageView.setCustomColorFilter(filterColor);
                 }
             }

@@ -9,7 +9,7 @@ import android.view.View;
 public class DialogDismissListener implements View.OnClickListener {
     public final Dialog dialog;
 
-    public DialogDismissListener(MainMenuClickListener.RateAppDialog rateDialog, Dialog dialog) {
+    public DialogDismissListener(MainMenuClickListener.MenuItemListener menuItemListener, Dialog dialog) {
         this.dialog = dialog;
     }
 

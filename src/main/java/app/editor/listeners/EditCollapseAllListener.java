@@ -39,7 +39,7 @@ public class EditCollapseAllListener implements View.OnClickListener {
         }
 
         // Update views in adapter
-        LockAdapter adapter = activity.filterAdapter;
+        LockAdapter adapter = activity.layersAdapter;
         RelativeLayout layout = activity.binding.overlayContainer;
 
         // Rebuilt from scratch so removed layers do not linger in the list.

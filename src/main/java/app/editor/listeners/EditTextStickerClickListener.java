@@ -17,7 +17,7 @@ public class EditTextStickerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.isEditingText = true;
-        activity.addTextBinding.editText.setText(activity.stickerPanel.getText());
+        activity.addTextBinding.editText.setText(activity.selectedTextSticker.getText());
         activity.addTextDialog.show();
     }
 }

@@ -29,7 +29,7 @@ public class MainMenuClickListener implements View.OnClickListener {
     public void onClick(View v) {
         PopupMenu popup = new PopupMenu(activity.context, v);
         new SupportMenuInflater(activity.context).inflate(R.menu.main_menu, popup.getMenu());
-        popup.setOnMenuItemClickListener(new RateAppDialog());
+        popup.setOnMenuItemClickListener(new MenuItemListener());
         // show throws IllegalStateException when there is no anchor.
         popup.show();
     }
@@ -37,7 +37,7 @@ public class MainMenuClickListener implements View.OnClickListener {
     /**
      * Menu item handler: the rate item opens the rate dialog, the privacy item the policy screen.
      */
-    class RateAppDialog implements PopupMenu.OnMenuItemClickListener {
+    class MenuItemListener implements PopupMenu.OnMenuItemClickListener {
         public final MainMenuClickListener outer = MainMenuClickListener.this;
 
         @Override

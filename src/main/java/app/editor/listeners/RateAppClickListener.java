@@ -14,9 +14,9 @@ import android.widget.Toast;
 public class RateAppClickListener implements View.OnClickListener {
     public final Dialog dialog;
     public final SharedPreferences.Editor editor;
-    public final MainMenuClickListener.RateAppDialog parent;
+    public final MainMenuClickListener.MenuItemListener parent;
 
-    public RateAppClickListener(MainMenuClickListener.RateAppDialog parent, SharedPreferences.Editor editor, Dialog dialog) {
+    public RateAppClickListener(MainMenuClickListener.MenuItemListener parent, SharedPreferences.Editor editor, Dialog dialog) {
         this.parent = parent;
         this.editor = editor;
         this.dialog = dialog;

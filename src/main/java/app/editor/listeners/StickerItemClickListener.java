@@ -24,7 +24,7 @@ public class StickerItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         BorderedImageView sticker = new BorderedImageView(activity.context, BitmapFactory.decodeFile(path));
-        sticker.setOnClickListener(new EditSheetHideListener(activity));
+        sticker.setOnClickListener(new EditStickerEditExpandListener(activity));
         int size = Math.round(120 * activity.getResources().getDisplayMetrics().density);
         activity.addSticker(sticker, size);
         activity.stickerListSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);

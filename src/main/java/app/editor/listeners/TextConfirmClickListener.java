@@ -25,7 +25,7 @@ public class TextConfirmClickListener implements View.OnClickListener {
                     activity.addTextBinding.editText.getText().toString(),
                     "",
                     Color.BLACK,
-                    activity.isEditingText ? activity.stickerPanel : null);
+                    activity.isEditingText ? activity.selectedTextSticker : null);
 
             activity.addTextDialog.dismiss();
             // Cleared after dismissing so the next dialog opens empty.

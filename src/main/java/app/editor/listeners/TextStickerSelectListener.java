@@ -20,7 +20,7 @@ public class TextStickerSelectListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.stickerPanel = (BorderedTextView) v;
+        activity.selectedTextSticker = (BorderedTextView) v;
         activity.textEditSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 }

@@ -181,10 +181,10 @@ public class EditScreenTest {
         assertEquals(30, sticker.getTranslationX(), 0.01);
 
         BorderedImageView other = addSticker(activity);
-        assertTrue(!sticker.getBorderVisbilty());
+        assertTrue(!sticker.getBorderVisibility());
         tap(sticker);
-        assertTrue(sticker.getBorderVisbilty());
-        assertTrue(!other.getBorderVisbilty());
+        assertTrue(sticker.getBorderVisibility());
+        assertTrue(!other.getBorderVisibility());
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, activity.stickerEditSheet.getState());
         activity.binding.sbStickerAlpha.setProgress(100);
         ((LinearLayout) activity.binding.stickerColors).getChildAt(2).performClick();
@@ -211,7 +211,7 @@ public class EditScreenTest {
         for (int i = 0; i < sheets.length; i++) {
             assertEquals(states[i], sheets[i].getState());
         }
-        assertTrue(!sticker.getBorderVisbilty());
+        assertTrue(!sticker.getBorderVisibility());
     }
 
     @Test
@@ -290,7 +290,7 @@ public class EditScreenTest {
         activity.binding.btnLayers.performClick();
         idle();
         assertEquals(View.GONE, activity.binding.layersBinding.emptyView.getVisibility());
-        assertEquals(1, activity.filterAdapter.getItemCount());
+        assertEquals(1, activity.layersAdapter.getItemCount());
     }
 
     @Test

@@ -43,7 +43,7 @@ import app.editor.listeners.EditFirstTimeListener;
 import app.editor.listeners.EditFourthTabListener;
 import app.editor.listeners.EditHintDismissListener;
 import app.editor.listeners.EditResultCallback;
-import app.editor.listeners.EditSheetCollapseListener;
+import app.editor.listeners.EditTextOptionsExpandListener;
 import app.editor.listeners.EditSheetExpandListener;
 import app.editor.listeners.EditTextStickerClickListener;
 import app.editor.listeners.EditThirdTabListener;
@@ -111,13 +111,13 @@ public class EditActivity extends AppCompatActivity {
     public BottomSheetBehavior<View> textOptionsSheet;
     public BottomSheetBehavior<View> adjustSheet;
     public BottomSheetBehavior<View> filterSheet;
-    public LockAdapter filterAdapter;
+    public LockAdapter layersAdapter;
     public String[] filterColors;
     public Bitmap originalBitmap;
     public InterstitialAdHolder interstitialAd;
-    /** True while the add-text dialog edits stickerPanel instead of adding a text. */
+    /** True while the add-text dialog edits selectedTextSticker instead of adding a text. */
     public boolean isEditingText;
-    public BorderedTextView stickerPanel;
+    public BorderedTextView selectedTextSticker;
     public float brightness = 0;
     public float contrast = 1;
     public float saturation = 1;
@@ -155,7 +155,7 @@ public class EditActivity extends AppCompatActivity {
         binding.tabsBinding.btnStickers.setOnClickListener(new EditSheetExpandListener(this));
         binding.tabsBinding.btnAdjust.setOnClickListener(new EditAdjustExpandListener(this));
         binding.tabsBinding.btnAddText.setOnClickListener(new EditClearTextListener(this));
-        binding.tabsBinding.btnTextOptions.setOnClickListener(new EditSheetCollapseListener(this));
+        binding.tabsBinding.btnTextOptions.setOnClickListener(new EditTextOptionsExpandListener(this));
 
         stickerListSheet = BottomSheetBehavior.from(binding.stickerListSheet);
         stickerEditSheet = BottomSheetBehavior.from(binding.stickerEditSheet);
@@ -172,7 +172,7 @@ public class EditActivity extends AppCompatActivity {
         binding.btnCloseStickerEdit.setOnClickListener(new HideSecondPanelClickListener(this));
 
         binding.btnEditText.setOnClickListener(new EditTextStickerClickListener(this));
-        binding.btnTextStyle.setOnClickListener(new EditSheetCollapseListener(this));
+        binding.btnTextStyle.setOnClickListener(new EditTextOptionsExpandListener(this));
         binding.btnCloseTextOptions.setOnClickListener(new HideThirdPanelClickListener(this));
         binding.panels.tabOne.setSelected(true);
         binding.panels.tabOne.setOnClickListener(new PanelOneClickListener(this));
@@ -195,9 +195,9 @@ public class EditActivity extends AppCompatActivity {
         binding.sbSaturation.setOnSeekBarChangeListener(new ImageSaturationSeekBarListener(this));
         binding.btnCloseAdjust.setOnClickListener(new HideFourthPanelClickListener(this));
 
-        filterAdapter = new LockAdapter(context, new EditActivityCallback(this));
+        layersAdapter = new LockAdapter(context, new EditActivityCallback(this));
         binding.layersBinding.layersList.setLayoutManager(new LinearLayoutManager(context));
-        binding.layersBinding.layersList.setAdapter(filterAdapter);
+        binding.layersBinding.layersList.setAdapter(layersAdapter);
         binding.btnLayers.setOnClickListener(new EditCollapseAllListener(this));
         binding.btnCloseLayers.setOnClickListener(new EditCollapseListener(this));
 

@@ -18,10 +18,10 @@ public class SheetOffsetListener implements ValueAnimator.AnimatorUpdateListener
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
         float value = (float) animation.getAnimatedValue();
-        MaterialShapeDrawable callback = behavior.getMaterialShapeDrawable();
+        MaterialShapeDrawable drawable = behavior.getMaterialShapeDrawable();
         // The drawable may be absent; updates are skipped then.
-        if (callback != null) {
-            callback.setInterpolation(value);
+        if (drawable != null) {
+            drawable.setInterpolation(value);
         }
     }
 }

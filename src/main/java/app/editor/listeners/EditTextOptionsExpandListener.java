@@ -7,12 +7,12 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import comm.injuryface.faceeditor.activity.EditActivity;
 
 /**
- * Despite the name this expands the text options sheet.
+ * Expands the text options sheet.
  */
-public class EditSheetCollapseListener implements View.OnClickListener {
+public class EditTextOptionsExpandListener implements View.OnClickListener {
     public final EditActivity activity;
 
-    public EditSheetCollapseListener(EditActivity activity) {
+    public EditTextOptionsExpandListener(EditActivity activity) {
         this.activity = activity;
     }
 

@@ -7,12 +7,12 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import comm.injuryface.faceeditor.activity.EditActivity;
 
 /**
- * Despite the name this expands the sticker edit sheet.
+ * Expands the sticker edit sheet.
  */
-public class EditSheetHideListener implements View.OnClickListener {
+public class EditStickerEditExpandListener implements View.OnClickListener {
     public final EditActivity activity;
 
-    public EditSheetHideListener(EditActivity activity) {
+    public EditStickerEditExpandListener(EditActivity activity) {
         this.activity = activity;
     }
 
